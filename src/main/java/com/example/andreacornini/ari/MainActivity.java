@@ -27,7 +27,7 @@ public class MainActivity extends AppCompatActivity  {
         // would then throw a NullPointerException, so the layout and these ids must stay in step.
         setContentView(R.layout.activity_main);
 
-        TextView txtCredits = (TextView)findViewById(R.id.txtCredits) ;
+        TextView txtCredits = findViewById(R.id.txtCredits) ;
         txtCredits.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity  {
 
         // The button is declared final because the anonymous listener below refers to it directly
         // to animate it.
-        final Button btnHomepage=(Button)findViewById(R.id.btnHomepage);
+        final Button btnHomepage=findViewById(R.id.btnHomepage);
         // Drawable alpha runs from 0 to 255, so 90 draws the background at roughly 35% opacity;
         // the same value is used for every button so they look alike.
         btnHomepage.getBackground().setAlpha(90);
@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity  {
 
         });
 
-        final Button btnMeteo=(Button)findViewById(R.id.btnMeteo);
+        final Button btnMeteo=findViewById(R.id.btnMeteo);
         btnMeteo.getBackground().setAlpha(90);
 
         btnMeteo.setOnClickListener(new View.OnClickListener() {
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity  {
 
         });
 
-        final Button btnContest=(Button)findViewById(R.id.btnContest);
+        final Button btnContest=findViewById(R.id.btnContest);
         btnContest.getBackground().setAlpha(90);
 
         btnContest.setOnClickListener(new View.OnClickListener() {
@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity  {
 
         });
 
-        final Button btnSegnaliTerra=(Button)findViewById(R.id.btnSegnaliTerra);
+        final Button btnSegnaliTerra=findViewById(R.id.btnSegnaliTerra);
         btnSegnaliTerra.getBackground().setAlpha(90);
 
         btnSegnaliTerra.setOnClickListener(new View.OnClickListener() {
@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity  {
             }
 
         });
-        final Button btnProtezioneCivile=(Button)findViewById(R.id.btnProtezioneCivile);
+        final Button btnProtezioneCivile=findViewById(R.id.btnProtezioneCivile);
         btnProtezioneCivile.getBackground().setAlpha(90);
 
         btnProtezioneCivile.setOnClickListener(new View.OnClickListener() {
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity  {
             }
 
         });
-        final Button btnSezione=(Button)findViewById(R.id.btnSezione);
+        final Button btnSezione=findViewById(R.id.btnSezione);
         btnSezione.getBackground().setAlpha(90);
 
         btnSezione.setOnClickListener(new View.OnClickListener() {
@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity  {
 
         // The identifier contains an accented letter; Java allows it, and the matching resource id
         // in the layout must be spelled the same way.
-        final Button btnAttività=(Button)findViewById(R.id.btnAttività);
+        final Button btnAttività=findViewById(R.id.btnAttività);
         btnAttività.getBackground().setAlpha(90);
 
         btnAttività.setOnClickListener(new View.OnClickListener() {
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity  {
             }
 
         });
-        final Button btnForum=(Button)findViewById(R.id.btnForum);
+        final Button btnForum=findViewById(R.id.btnForum);
         btnForum.getBackground().setAlpha(90);
 
         btnForum.setOnClickListener(new View.OnClickListener() {
@@ -199,7 +199,7 @@ public class MainActivity extends AppCompatActivity  {
         });
         // ImageButton rather than Button, but it gets the same background alpha and tap animation
         // as the text buttons.
-        final ImageButton btnFacebook=(ImageButton)findViewById(R.id.btnFacebook);
+        final ImageButton btnFacebook=findViewById(R.id.btnFacebook);
         btnFacebook.getBackground().setAlpha(90);
 
         btnFacebook.setOnClickListener(new View.OnClickListener() {
@@ -215,7 +215,7 @@ public class MainActivity extends AppCompatActivity  {
             }
 
         });
-        final ImageButton btnYoutube=(ImageButton)findViewById(R.id.btnYoutube);
+        final ImageButton btnYoutube=findViewById(R.id.btnYoutube);
         btnYoutube.getBackground().setAlpha(90);
 
         btnYoutube.setOnClickListener(new View.OnClickListener() {
@@ -232,7 +232,7 @@ public class MainActivity extends AppCompatActivity  {
 
         });
 
-        final Button btnEventiSpeciali=(Button)findViewById(R.id.btnEventiSpeciali);
+        final Button btnEventiSpeciali=findViewById(R.id.btnEventiSpeciali);
         btnEventiSpeciali.getBackground().setAlpha(90);
 
         btnEventiSpeciali.setOnClickListener(new View.OnClickListener() {
@@ -249,7 +249,7 @@ public class MainActivity extends AppCompatActivity  {
 
         });
 
-        final Button btnProgettiSoci=(Button)findViewById(R.id.btnProgettiSoci);
+        final Button btnProgettiSoci=findViewById(R.id.btnProgettiSoci);
         btnProgettiSoci.getBackground().setAlpha(90);
 
         btnProgettiSoci.setOnClickListener(new View.OnClickListener() {
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity  {
             }
 
         });
-        ImageView image = (ImageView)findViewById(R.id.imageView2);
+        ImageView image = findViewById(R.id.imageView2);
         // An ImageView is not clickable by default; setOnClickListener below would also enable it,
         // so this call states the intent explicitly.
         image.setClickable(true);
